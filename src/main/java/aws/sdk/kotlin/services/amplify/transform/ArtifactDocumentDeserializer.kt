@@ -12,12 +12,12 @@ fun deserializeArtifactDocument(deserializer: Deserializer): Artifact {
     val builder = Artifact.Builder()
     val artifactFileNameDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("artifactFileName"))
     val artifactIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("artifactId"))
-    val object0 = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         field(artifactFileNameDescriptor)
         field(artifactIdDescriptor)
     }
 
-    deserializer.deserializeStruct(object0) {
+    deserializer.deserializeStruct(objDescriptor) {
         loop@while (true) {
             // Unrecognized field names fall to skipValue, so unknown members are passed over
             // instead of failing the parse.

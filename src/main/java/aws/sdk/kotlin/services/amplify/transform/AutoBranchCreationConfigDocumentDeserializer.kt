@@ -22,7 +22,7 @@ fun deserializeAutoBranchCreationConfigDocument(deserializer: Deserializer): Aut
     val frameworkDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("framework"))
     val pullRequestEnvironmentNameDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("pullRequestEnvironmentName"))
     val stageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("stage"))
-    val object0 = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         field(basicAuthCredentialsDescriptor)
         field(buildSpecDescriptor)
         field(enableAutoBuildDescriptor)
@@ -35,7 +35,7 @@ fun deserializeAutoBranchCreationConfigDocument(deserializer: Deserializer): Aut
         field(stageDescriptor)
     }
 
-    deserializer.deserializeStruct(object0) {
+    deserializer.deserializeStruct(objDescriptor) {
         loop@while (true) {
             // Unrecognized field names fall to skipValue, so unknown members are passed over
             // instead of failing the parse.
@@ -50,27 +50,26 @@ fun deserializeAutoBranchCreationConfigDocument(deserializer: Deserializer): Aut
                     // A fresh map is built for each occurrence, so a repeated environmentVariables
                     // field replaces the earlier map rather than merging with it. An empty object
                     // in the input still sets an empty map.
-                    val col1 = mutableMapOf<kotlin.String, kotlin.String>()
+                    val map = mutableMapOf<String, String>()
                     deserializer.deserializeMap(environmentVariablesDescriptor) {
                         while (hasNextEntry()) {
-                            val key1 = key()
+                            val key = key()
                             // null entries are consumed and left out of the map
                             if (nextHasValue()) {
-                                val value1 = deserializeString()
                                 // Duplicate keys overwrite, so the last value for a key wins.
-                                col1[key1] = value1
+                                map[key] = deserializeString()
                             } else {
                                 deserializeNull()
                             }
                         }
                     }
-                    builder.environmentVariables = col1
+                    builder.environmentVariables = map
                 }
                 frameworkDescriptor.index -> builder.framework = deserializeString()
                 pullRequestEnvironmentNameDescriptor.index -> builder.pullRequestEnvironmentName = deserializeString()
                 // The raw string goes through Stage.fromValue, so the builder holds a Stage rather
                 // than the text.
-                stageDescriptor.index -> builder.stage = deserializeString().let { Stage.fromValue(it) }
+                stageDescriptor.index -> builder.stage = Stage.fromValue(deserializeString())
                 // A null index marks the end of the object and is the only way out of the loop.
                 null -> break@loop
                 else -> skipValue()
