@@ -78,57 +78,54 @@ fun deserializeBranchDocument(deserializer: Deserializer): Branch {
         field(UPDATETIME_DESCRIPTOR)
     }
 
-    fun Deserializer.deserializeList0(): kotlin.collections.List<kotlin.String> {
-        val list1 = mutableListOf<kotlin.String>()
+    fun Deserializer.deserializeCustomDomains(): List<String> {
+        val list = mutableListOf<String>()
         deserializeList(CUSTOMDOMAINS_DESCRIPTOR) {
             while (hasNextElement()) {
                 // A JSON null element still has to be consumed with deserializeNull so the reader
                 // moves past it. It is never added, so the list holds only non-null strings.
                 if (nextHasValue()) {
-                    val el0 = deserializeString()
-                    list1.add(el0)
+                    list.add(deserializeString())
                 } else {
                     deserializeNull()
                 }
             }
         }
-        return list1
+        return list
     }
 
     // null map values are consumed and left out of the result
-    fun Deserializer.deserializeMap0(): kotlin.collections.Map<kotlin.String, kotlin.String> {
-        val map1 = mutableMapOf<kotlin.String, kotlin.String>()
+    fun Deserializer.deserializeEnvironmentVariables(): Map<String, String> {
+        val map = mutableMapOf<String, String>()
         deserializeMap(ENVIRONMENTVARIABLES_DESCRIPTOR) {
             while (hasNextEntry()) {
-                val k1 = key()
+                val key = key()
                 if (nextHasValue()) {
-                    val v1 = deserializeString()
                     // With a duplicate key, the later value replaces the earlier one.
-                    map1[k1] = v1
+                    map[key] = deserializeString()
                 } else {
                     deserializeNull()
                 }
             }
         }
-        return map1
+        return map
     }
 
-    // Uses the same rules as deserializeMap0, but is bound to TAGS_DESCRIPTOR. Null values are
-    // dropped, and for a duplicate key the later value wins.
-    fun Deserializer.deserializeMap1(): kotlin.collections.Map<kotlin.String, kotlin.String> {
-        val map1 = mutableMapOf<kotlin.String, kotlin.String>()
+    // Uses the same rules as deserializeEnvironmentVariables, but is bound to TAGS_DESCRIPTOR. Null
+    // values are dropped, and for a duplicate key the later value wins.
+    fun Deserializer.deserializeTags(): Map<String, String> {
+        val map = mutableMapOf<String, String>()
         deserializeMap(TAGS_DESCRIPTOR) {
             while (hasNextEntry()) {
-                val k1 = key()
+                val key = key()
                 if (nextHasValue()) {
-                    val v1 = deserializeString()
-                    map1[k1] = v1
+                    map[key] = deserializeString()
                 } else {
                     deserializeNull()
                 }
             }
         }
-        return map1
+        return map
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
@@ -137,13 +134,13 @@ fun deserializeBranchDocument(deserializer: Deserializer): Branch {
             // earlier one on the builder.
             when (findNextFieldIndex()) {
                 ACTIVEJOBID_DESCRIPTOR.index -> builder.activeJobId = deserializeString()
-                // Same null handling as deserializeList0. Null elements are consumed and dropped.
+                // Same null handling as deserializeCustomDomains. Null elements are consumed and
+                // dropped.
                 ASSOCIATEDRESOURCES_DESCRIPTOR.index -> builder.associatedResources = buildList {
                     deserializer.deserializeList(ASSOCIATEDRESOURCES_DESCRIPTOR) {
                         while (hasNextElement()) {
                             if (nextHasValue()) {
-                                val el0 = deserializeString()
-                                add(el0)
+                                add(deserializeString())
                             } else {
                                 deserializeNull()
                             }
@@ -158,7 +155,7 @@ fun deserializeBranchDocument(deserializer: Deserializer): Branch {
                 // The timestamp arrives as text and is read as seconds since the epoch, so
                 // "1600000000" becomes the instant 1600000000 seconds after 1970-01-01T00:00:00Z.
                 CREATETIME_DESCRIPTOR.index -> builder.createTime = Instant.fromEpochSeconds(deserializeString())
-                CUSTOMDOMAINS_DESCRIPTOR.index -> builder.customDomains = deserializer.deserializeList0()
+                CUSTOMDOMAINS_DESCRIPTOR.index -> builder.customDomains = deserializer.deserializeCustomDomains()
                 DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
                 DESTINATIONBRANCH_DESCRIPTOR.index -> builder.destinationBranch = deserializeString()
                 DISPLAYNAME_DESCRIPTOR.index -> builder.displayName = deserializeString()
@@ -167,14 +164,14 @@ fun deserializeBranchDocument(deserializer: Deserializer): Branch {
                 ENABLENOTIFICATION_DESCRIPTOR.index -> builder.enableNotification = deserializeBoolean()
                 ENABLEPERFORMANCEMODE_DESCRIPTOR.index -> builder.enablePerformanceMode = deserializeBoolean()
                 ENABLEPULLREQUESTPREVIEW_DESCRIPTOR.index -> builder.enablePullRequestPreview = deserializeBoolean()
-                ENVIRONMENTVARIABLES_DESCRIPTOR.index -> builder.environmentVariables = deserializer.deserializeMap0()
+                ENVIRONMENTVARIABLES_DESCRIPTOR.index -> builder.environmentVariables = deserializer.deserializeEnvironmentVariables()
                 FRAMEWORK_DESCRIPTOR.index -> builder.framework = deserializeString()
                 PULLREQUESTENVIRONMENTNAME_DESCRIPTOR.index -> builder.pullRequestEnvironmentName = deserializeString()
                 SOURCEBRANCH_DESCRIPTOR.index -> builder.sourceBranch = deserializeString()
                 // The wire string is turned into a Stage through Stage.fromValue instead of being
                 // stored as text.
                 STAGE_DESCRIPTOR.index -> builder.stage = Stage.fromValue(deserializeString())
-                TAGS_DESCRIPTOR.index -> builder.tags = deserializer.deserializeMap1()
+                TAGS_DESCRIPTOR.index -> builder.tags = deserializer.deserializeTags()
                 THUMBNAILURL_DESCRIPTOR.index -> builder.thumbnailUrl = deserializeString()
                 // The descriptor is SerialKind.String, so this count is stored as the raw text and
                 // no numeric parsing happens here.
